@@ -23,7 +23,7 @@ class InterstitialAdManager(val activity: Activity) {
     var nextDelay = getIntervalDelay()
     var interstitialHolder: InterstitialHolder? = null
 
-    val handler = Handler(Looper.getMainLooper(), Handler.Callback {
+    val handler: Handler = Handler(Looper.getMainLooper(), Handler.Callback {
         // Random delay between min and max, for example min 30000 and max 60000 gives 30000 to
         // 59999 ms. Max must exceed min, since nextInt needs a positive bound.
         nextDelay = getIntervalDelay() + random.nextInt((maxIntervalDelay.value - getIntervalDelay()).toInt())
@@ -42,8 +42,8 @@ showAd()
             val sharedPrefs = activity.getSharedPreferences(activity.packageName, Context.MODE_PRIVATE)
             var gameId = sharedPrefs.getString("unity_ads", null)
 
-            // Only an empty stored id falls back to the resource string.
-            if (gameId?.isEmpty() == true) {
+            // A missing or empty stored id falls back to the resource string.
+            if (gameId.isNullOrEmpty()) {
                 gameId = activity.getString(R.string.unity_ads_unit)
             }
 

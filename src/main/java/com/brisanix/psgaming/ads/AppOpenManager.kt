@@ -4,6 +4,9 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import android.os.RemoteException
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
 import com.pspgamenew.storyspiderguy.R
 import java.util.Objects
 import unnamed.AdCallback
@@ -18,10 +21,7 @@ import unnamed.AdServiceProvider
 import unnamed.AdSizeConfig
 import unnamed.AdapterFactory
 import unnamed.AppOpenAd
-import unnamed.Lifecycle
-import unnamed.LifecycleObserver
 import unnamed.LoadAdError
-import unnamed.OnLifecycleEvent
 import unnamed.ProcessLifecycleOwner
 
 /**

@@ -1,0 +1,5 @@
+package unnamed
+
+class ConditionSymbol(val name: String) {
+    override fun toString(): String = name
+}

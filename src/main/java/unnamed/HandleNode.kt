@@ -1,0 +1,5 @@
+package unnamed
+
+abstract class HandleNode {
+    abstract val isActive: Boolean
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+interface JobHandle {
+    val job: Job
+    val isActive: Boolean
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+interface TaskContext {
+    interface Element : TaskContext
+
+    interface Key<E : Element>
+}
