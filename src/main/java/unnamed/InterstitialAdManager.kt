@@ -27,7 +27,7 @@ class InterstitialAdManager(val activity: Activity) {
         // Random delay between min and max, for example min 30000 and max 60000 gives 30000 to
         // 59999 ms. Max must exceed min, since nextInt needs a positive bound.
         nextDelay = getIntervalDelay() + random.nextInt((maxIntervalDelay.value - getIntervalDelay()).toInt())
-showAd()
+        showAd()
         with(handler) {
             // Drops any queued message so only one timer message is ever pending.
             removeMessages(1)
@@ -38,7 +38,7 @@ showAd()
 
     init {
         if (consentInfo.isUnityAllowed()) {
-            val id = activity.applicationContext
+            val context = activity.applicationContext
             val sharedPrefs = activity.getSharedPreferences(activity.packageName, Context.MODE_PRIVATE)
             var gameId = sharedPrefs.getString("unity_ads", null)
 
@@ -47,7 +47,7 @@ showAd()
                 gameId = activity.getString(R.string.unity_ads_unit)
             }
 
-            UnityAds.initialize(id, gameId!!, UnityInitListener)
+            UnityAds.initialize(context, gameId, UnityInitListener)
             interstitialHolder = InterstitialHolder(activity)
         }
     }
@@ -58,8 +58,8 @@ showAd()
             // try Unity.
             if (random.nextInt(100) < 80 && interstitialHolder?.ad?.isLoaded == true) {
                 interstitialHolder?.apply {
-                    if (ad?.isLoaded == true)
-                        ad?.show()
+                    if (ad.isLoaded)
+                        ad.show()
                 }
             } else {
                 if (UnityAds.isReady()) {
