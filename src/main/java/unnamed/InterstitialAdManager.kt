@@ -15,18 +15,18 @@ import java.util.Random
 class InterstitialAdManager(val activity: Activity) {
     val random = Random()
     val consentInfo = ConsentInfo(activity)
-    val intervalDelay = lazy(consentInfo::getMinDelay)
+    val minIntervalDelay = lazy(consentInfo::getMinDelay)
     val maxIntervalDelay = lazy(consentInfo::getMaxDelay)
     /**
-     * Reads intervalDelay, so it must stay declared below that property.
+     * Reads minIntervalDelay, so it must stay declared below that property.
      */
-    var nextDelay = getIntervalDelay()
+    var nextDelay = getMinIntervalDelay()
     var interstitialHolder: InterstitialHolder? = null
 
     val handler: Handler = Handler(Looper.getMainLooper(), Handler.Callback {
         // Random delay between min and max, for example min 30000 and max 60000 gives 30000 to
         // 59999 ms. Max must exceed min, since nextInt needs a positive bound.
-        nextDelay = getIntervalDelay() + random.nextInt((maxIntervalDelay.value - getIntervalDelay()).toInt())
+        nextDelay = getMinIntervalDelay() + random.nextInt((maxIntervalDelay.value - getMinIntervalDelay()).toInt())
         showAd()
         with(handler) {
             // Drops any queued message so only one timer message is ever pending.
@@ -69,7 +69,7 @@ class InterstitialAdManager(val activity: Activity) {
         }
     }
 
-    fun getIntervalDelay() : Long {
-        return intervalDelay.value
+    fun getMinIntervalDelay(): Long {
+        return minIntervalDelay.value
     }
 }
