@@ -51,7 +51,6 @@ class AppOpenManager(val myApplication: Application) : Application.ActivityLifec
             }
         val request = AdRequest.Builder().build()
         val adUnitId = myApplication.getString(R.string.admob_ads_open)
-        val callback = loadCallback
         AdPreconditions.checkNotNull(myApplication, "Context cannot be null.")
         AdPreconditions.checkNotNull(adUnitId, "adUnitId cannot be null.")
         AdPreconditions.checkNotNull(request, "AdRequest cannot be null.")
@@ -64,7 +63,7 @@ class AppOpenManager(val myApplication: Application) : Application.ActivityLifec
             val adManager = AdManagerCreator(clientFactory, myApplication, adSize, adUnitId, adapterFactory)
                 .create(myApplication, false) as AdManager
             adManager.setConfig(AdConfig(1))
-            adManager.setListener(AdListener(callback))
+            adManager.setListener(AdListener(loadCallback))
             adManager.load(AdRequestConverter.convert(myApplication, requestData))
         } catch (e: RemoteException) {
             // A remote failure is only logged, which also leaves appOpenAd null for a retry on the
@@ -119,8 +118,7 @@ class AppOpenManager(val myApplication: Application) : Application.ActivityLifec
         if (isAdShowing || appOpenAd == null) {
             loadAd()
         } else {
-            val fullScreenContentCallbackCustom = AdCallback(this)
-            appOpenAd!!.show(currentActivity, fullScreenContentCallbackCustom)
+            appOpenAd!!.show(currentActivity, AdCallback(this))
         }
     }
 
